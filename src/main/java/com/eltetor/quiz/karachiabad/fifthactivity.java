@@ -16,7 +16,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Fourth question screen: both outcomes lead to sixthactivity. The score is static, so it lasts
+ * Fifth question screen: both outcomes lead to sixthactivity. The score is static, so it lasts
  * across instances for the life of the process.
  */
 public class fifthactivity extends Activity {

@@ -16,7 +16,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Third question screen: both outcomes lead to fifthactivity. The score is static, so it lasts
+ * Fourth question screen: both outcomes lead to fifthactivity. The score is static, so it lasts
  * across instances for the life of the process.
  */
 public class fourthactivity extends Activity {

@@ -16,7 +16,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Sixth question screen: both outcomes lead to eighthactivity. The score is static, so it lasts
+ * Seventh question screen: both outcomes lead to eighthactivity. The score is static, so it lasts
  * across instances for the life of the process.
  */
 public class seventhactivity extends Activity {
