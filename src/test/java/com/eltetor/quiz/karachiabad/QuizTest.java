@@ -3,7 +3,6 @@ package com.eltetor.quiz.karachiabad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,17 +38,23 @@ public class QuizTest {
 		eighthactivity.score = 0;
 	}
 
-	/** Waits, bounded, for the screen's timer thread to start the next screen. */
+	/**
+	 * Waits, bounded, for the screen's timer thread to start the next screen and then finish this
+	 * one: the two happen one after the other on that thread.
+	 */
 	private static Intent nextScreen(Activity screen) throws InterruptedException {
+		Intent next = null;
 		for (int i = 0; i < 100; i++) {
 			ShadowLooper.idleMainLooper();
-			Intent next = shadowOf(screen).getNextStartedActivity();
-			if (next != null) {
+			if (next == null) {
+				next = shadowOf(screen).getNextStartedActivity();
+			}
+			if (next != null && screen.isFinishing()) {
 				return next;
 			}
 			Thread.sleep(50);
 		}
-		throw new AssertionError("no next screen after 5 s");
+		throw new AssertionError(next == null ? "no next screen after 5 s" : "screen not finished after 5 s");
 	}
 
 	private static int toastImage() {
@@ -109,7 +114,6 @@ public class QuizTest {
 				assertNull("wrong answer waits 2 s", shadowOf(screen).getNextStartedActivity());
 			}
 			intent = nextScreen(screen);
-			assertTrue(screen.isFinishing());
 		}
 
 		assertEquals(resultactivity.class.getName(), intent.getComponent().getClassName());
