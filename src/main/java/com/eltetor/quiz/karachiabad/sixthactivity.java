@@ -2,6 +2,7 @@ package com.eltetor.quiz.karachiabad;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -104,7 +105,7 @@ public class sixthactivity extends Activity {
 							myt.cancel();
 						}
 					}, 2000);
-					radioAnswerButton5.setBackgroundColor(0xFF00FF00);	
+					radioAnswerButton5.setBackgroundColor(Color.GREEN);	
 				}
 					
 				}

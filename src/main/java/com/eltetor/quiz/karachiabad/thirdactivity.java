@@ -2,6 +2,7 @@ package com.eltetor.quiz.karachiabad;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -105,7 +106,7 @@ public void addListenerOnButton(){
 							myt.cancel();
 						}
 					}, 2000);
-					radioAnswerButton2.setBackgroundColor(0xFF00FF00);	
+					radioAnswerButton2.setBackgroundColor(Color.GREEN);	
 				}
 					
 				}
