@@ -43,9 +43,9 @@ public class eighthactivity extends Activity {
 	}
 
 	public void addListenerOnButton() {
-		radioAnswerGroup7 = (RadioGroup) findViewById(R.id.radioAnswer7);
+		radioAnswerGroup7 = findViewById(R.id.radioAnswer7);
 
-		btnSubmit7 = (ImageButton) findViewById(R.id.btnSubmit7);
+		btnSubmit7 = findViewById(R.id.btnSubmit7);
 		btnSubmit7.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -54,10 +54,10 @@ public class eighthactivity extends Activity {
 				// Returns -1 when nothing is checked, so an empty submit takes the wrong-answer
 				// path.
 				int selectedId = radioAnswerGroup7.getCheckedRadioButtonId();
-				radioAnswerButton7 = (RadioButton) findViewById(selectedId);
+				radioAnswerButton7 = findViewById(selectedId);
 				// This overwrites the lookup above, so the button later tinted green is always the
 				// correct answer, never the user's pick.
-				radioAnswerButton7 = (RadioButton) findViewById(R.id.radio32);
+				radioAnswerButton7 = findViewById(R.id.radio32);
 				if (selectedId == R.id.radio32) {
 					Toast ImageToast = new Toast(getBaseContext());
 					LinearLayout toastLayout = new LinearLayout(

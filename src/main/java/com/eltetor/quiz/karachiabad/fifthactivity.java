@@ -43,9 +43,9 @@ public class fifthactivity extends Activity {
 	}
 
 	public void addListenerOnButton() {
-		radioAnswerGroup4 = (RadioGroup) findViewById(R.id.radioAnswer4);
+		radioAnswerGroup4 = findViewById(R.id.radioAnswer4);
 
-		btnSubmit4 = (ImageButton) findViewById(R.id.btnSubmit4);
+		btnSubmit4 = findViewById(R.id.btnSubmit4);
 		btnSubmit4.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -54,10 +54,10 @@ public class fifthactivity extends Activity {
 				// Returns -1 when nothing is checked, so an empty submit takes the wrong-answer
 				// path.
 				int selectedId = radioAnswerGroup4.getCheckedRadioButtonId();
-				radioAnswerButton4 = (RadioButton) findViewById(selectedId);
+				radioAnswerButton4 = findViewById(selectedId);
 				// This overwrites the lookup above, so the button later tinted green is always the
 				// correct answer, never the user's pick.
-				radioAnswerButton4 = (RadioButton) findViewById(R.id.radio18);
+				radioAnswerButton4 = findViewById(R.id.radio18);
 				if (selectedId == R.id.radio18) {
 					Toast ImageToast = new Toast(getBaseContext());
 					LinearLayout toastLayout = new LinearLayout(

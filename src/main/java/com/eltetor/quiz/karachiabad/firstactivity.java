@@ -43,9 +43,9 @@ public class firstactivity extends Activity {
 	}
 
 	public void addListenerOnButton() {
-		radioAnswerGroup = (RadioGroup) findViewById(R.id.radioAnswer);
+		radioAnswerGroup = findViewById(R.id.radioAnswer);
 
-		btnSubmit = (ImageButton) findViewById(R.id.btnSubmit);
+		btnSubmit = findViewById(R.id.btnSubmit);
 		btnSubmit.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -54,10 +54,10 @@ public class firstactivity extends Activity {
 				// Returns -1 when nothing is checked, so an empty submit takes the wrong-answer
 				// path.
 				int selectedId = radioAnswerGroup.getCheckedRadioButtonId();
-				radioAnswerButton = (RadioButton) findViewById(selectedId);
+				radioAnswerButton = findViewById(selectedId);
 				// This overwrites the lookup above, so the button later tinted green is always the
 				// correct answer, never the user's pick.
-				radioAnswerButton = (RadioButton) findViewById(R.id.radio3);
+				radioAnswerButton = findViewById(R.id.radio3);
 				if (selectedId == R.id.radio3) {
 					Toast ImageToast = new Toast(getBaseContext());
 					LinearLayout toastLayout = new LinearLayout(

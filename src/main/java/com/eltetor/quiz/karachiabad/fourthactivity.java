@@ -43,9 +43,9 @@ public class fourthactivity extends Activity {
 	}
 
 	public void addListenerOnButton() {
-		radioAnswerGroup3 = (RadioGroup) findViewById(R.id.radioAnswer3);
+		radioAnswerGroup3 = findViewById(R.id.radioAnswer3);
 
-		btnSubmit3 = (ImageButton) findViewById(R.id.btnSubmit3);
+		btnSubmit3 = findViewById(R.id.btnSubmit3);
 		btnSubmit3.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -54,10 +54,10 @@ public class fourthactivity extends Activity {
 				// Returns -1 when nothing is checked, so an empty submit takes the wrong-answer
 				// path.
 				int selectedId = radioAnswerGroup3.getCheckedRadioButtonId();
-				radioAnswerButton3 = (RadioButton) findViewById(selectedId);
+				radioAnswerButton3 = findViewById(selectedId);
 				// This overwrites the lookup above, so the button later tinted green is always the
 				// correct answer, never the user's pick.
-				radioAnswerButton3 = (RadioButton) findViewById(R.id.radio13);
+				radioAnswerButton3 = findViewById(R.id.radio13);
 				if (selectedId == R.id.radio13) {
 					Toast ImageToast = new Toast(getBaseContext());
 					LinearLayout toastLayout = new LinearLayout(

@@ -18,7 +18,7 @@ public class resultactivity extends Activity {
 				+ thirdactivity.score + fourthactivity.score
 				+ fifthactivity.score + sixthactivity.score
 				+ seventhactivity.score + eighthactivity.score;
-		TextView result = (TextView) findViewById(R.id.textViewresult);
+		TextView result = findViewById(R.id.textViewresult);
 		result.setText("Your score: " + total + " / 8");
 
 	}

@@ -43,9 +43,9 @@ public class secondactivity extends Activity {
 	}
 
 	public void addListenerOnButton() {
-		radioAnswerGroup1 = (RadioGroup) findViewById(R.id.radioAnswer1);
+		radioAnswerGroup1 = findViewById(R.id.radioAnswer1);
 
-		btnSubmit1 = (ImageButton) findViewById(R.id.btnSubmit1);
+		btnSubmit1 = findViewById(R.id.btnSubmit1);
 		btnSubmit1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -54,10 +54,10 @@ public class secondactivity extends Activity {
 				// Returns -1 when nothing is checked, so an empty submit takes the wrong-answer
 				// path.
 				int selectedId = radioAnswerGroup1.getCheckedRadioButtonId();
-				radioAnswerButton1 = (RadioButton) findViewById(selectedId);
+				radioAnswerButton1 = findViewById(selectedId);
 				// This overwrites the lookup above, so the button later tinted green is always the
 				// correct answer, never the user's pick.
-				radioAnswerButton1 = (RadioButton) findViewById(R.id.radio6);
+				radioAnswerButton1 = findViewById(R.id.radio6);
 				if (selectedId == R.id.radio6) {
 					Toast ImageToast = new Toast(getBaseContext());
 					LinearLayout toastLayout = new LinearLayout(

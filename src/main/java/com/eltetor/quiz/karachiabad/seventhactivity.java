@@ -43,9 +43,9 @@ public class seventhactivity extends Activity {
 	}
 
 	public void addListenerOnButton() {
-		radioAnswerGroup6 = (RadioGroup) findViewById(R.id.radioAnswer6);
+		radioAnswerGroup6 = findViewById(R.id.radioAnswer6);
 
-		btnSubmit6 = (ImageButton) findViewById(R.id.btnSubmit6);
+		btnSubmit6 = findViewById(R.id.btnSubmit6);
 		btnSubmit6.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -54,10 +54,10 @@ public class seventhactivity extends Activity {
 				// Returns -1 when nothing is checked, so an empty submit takes the wrong-answer
 				// path.
 				int selectedId = radioAnswerGroup6.getCheckedRadioButtonId();
-				radioAnswerButton6 = (RadioButton) findViewById(selectedId);
+				radioAnswerButton6 = findViewById(selectedId);
 				// This overwrites the lookup above, so the button later tinted green is always the
 				// correct answer, never the user's pick.
-				radioAnswerButton6 = (RadioButton) findViewById(R.id.radio27);
+				radioAnswerButton6 = findViewById(R.id.radio27);
 				if (selectedId == R.id.radio27) {
 					Toast ImageToast = new Toast(getBaseContext());
 					LinearLayout toastLayout = new LinearLayout(

@@ -34,16 +34,16 @@ public class sixthactivity extends Activity {
 	}
 	
 	public void addListenerOnButton(){
-		radioAnswerGroup5 = (RadioGroup)findViewById(R.id.radioAnswer5);
-		btnSubmit5 = (ImageButton)findViewById(R.id.btnSubmit5);
+		radioAnswerGroup5 = findViewById(R.id.radioAnswer5);
+		btnSubmit5 = findViewById(R.id.btnSubmit5);
 		btnSubmit5.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0){
 				
 				int selectedId = radioAnswerGroup5.getCheckedRadioButtonId();
-				radioAnswerButton5 = (RadioButton)findViewById(selectedId);
+				radioAnswerButton5 = findViewById(selectedId);
 				// This overwrites the lookup above, so radioAnswerButton5 always holds the correct
 				// choice, which the wrong-answer branch then highlights.
-				radioAnswerButton5 = (RadioButton)findViewById(R.id.radio23);
+				radioAnswerButton5 = findViewById(R.id.radio23);
 				if(selectedId==R.id.radio23){
 				
 					Toast ImageToast = new Toast(getBaseContext());

@@ -35,17 +35,17 @@ public class thirdactivity extends Activity {
 	
 public void addListenerOnButton(){
 		
-		radioAnswerGroup2 = (RadioGroup)findViewById(R.id.radioAnswer2);
-		btnSubmit2 = (ImageButton)findViewById(R.id.btnSubmit2);
+		radioAnswerGroup2 = findViewById(R.id.radioAnswer2);
+		btnSubmit2 = findViewById(R.id.btnSubmit2);
 		
 		btnSubmit2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0){
 				
 				int selectedId = radioAnswerGroup2.getCheckedRadioButtonId();
-				radioAnswerButton2 = (RadioButton)findViewById(selectedId);
+				radioAnswerButton2 = findViewById(selectedId);
 				// This overwrites the lookup above, so radioAnswerButton2 always holds the correct
 				// choice, which the wrong-answer branch then highlights.
-				radioAnswerButton2 = (RadioButton)findViewById(R.id.radio9);
+				radioAnswerButton2 = findViewById(R.id.radio9);
 				if(selectedId==R.id.radio9){
 					
 					Toast ImageToast = new Toast(getBaseContext());
