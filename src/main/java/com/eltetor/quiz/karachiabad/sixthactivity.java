@@ -37,7 +37,7 @@ public class sixthactivity extends Activity {
 		radioAnswerGroup5 = findViewById(R.id.radioAnswer5);
 		btnSubmit5 = findViewById(R.id.btnSubmit5);
 		btnSubmit5.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0){
+			public void onClick(View v){
 				
 				int selectedId = radioAnswerGroup5.getCheckedRadioButtonId();
 				radioAnswerButton5 = findViewById(selectedId);

@@ -39,7 +39,7 @@ public void addListenerOnButton(){
 		btnSubmit2 = findViewById(R.id.btnSubmit2);
 		
 		btnSubmit2.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0){
+			public void onClick(View v){
 				
 				int selectedId = radioAnswerGroup2.getCheckedRadioButtonId();
 				radioAnswerButton2 = findViewById(selectedId);
