@@ -72,10 +72,10 @@ public class firstactivity extends Activity {
 					// Disabling before scheduling stops a second tap from queuing another timer,
 					// another navigation and, on a right answer, a second increment.
 					btnSubmit.setEnabled(false);
-					final Timer myt = new Timer();
+					final Timer timer = new Timer();
 					// Runs on the Timer's own thread, not the UI thread. Cancelling lets that
 					// thread end after this one run.
-					myt.schedule(new TimerTask() {
+					timer.schedule(new TimerTask() {
 
 						@Override
 						public void run() {
@@ -86,7 +86,7 @@ public class firstactivity extends Activity {
 								finish();
 							} catch (Exception e) {
 							}
-							myt.cancel();
+							timer.cancel();
 						}
 					}, 1000);
 
@@ -106,8 +106,8 @@ public class firstactivity extends Activity {
 					ImageToast.setDuration(Toast.LENGTH_LONG);
 					ImageToast.show();
 					btnSubmit.setEnabled(false);
-					final Timer myt = new Timer();
-					myt.schedule(new TimerTask() {
+					final Timer timer = new Timer();
+					timer.schedule(new TimerTask() {
 
 						@Override
 						public void run() {
@@ -118,7 +118,7 @@ public class firstactivity extends Activity {
 								finish();
 							} catch (Exception e) {
 							}
-							myt.cancel();
+							timer.cancel();
 						}
 					}, 2000);
 

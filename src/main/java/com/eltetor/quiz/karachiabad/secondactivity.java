@@ -73,10 +73,10 @@ public class secondactivity extends Activity {
 					// Disabling before scheduling stops a second tap from queuing another timer,
 					// another navigation and, on a right answer, a second increment.
 					btnSubmit1.setEnabled(false);
-					final Timer myt = new Timer();
+					final Timer timer = new Timer();
 					// Runs on the Timer's own thread, not the UI thread. Cancelling lets that
 					// thread end after this one run.
-					myt.schedule(new TimerTask() {
+					timer.schedule(new TimerTask() {
 
 						@Override
 						public void run() {
@@ -87,7 +87,7 @@ public class secondactivity extends Activity {
 								finish();
 							} catch (Exception e) {
 							}
-							myt.cancel();
+							timer.cancel();
 						}
 					}, 1000);
 
@@ -107,8 +107,8 @@ public class secondactivity extends Activity {
 					ImageToast.setDuration(Toast.LENGTH_LONG);
 					ImageToast.show();
 					btnSubmit1.setEnabled(false);
-					final Timer myt = new Timer();
-					myt.schedule(new TimerTask() {
+					final Timer timer = new Timer();
+					timer.schedule(new TimerTask() {
 
 						@Override
 						public void run() {
@@ -119,7 +119,7 @@ public class secondactivity extends Activity {
 								finish();
 							} catch (Exception e) {
 							}
-							myt.cancel();
+							timer.cancel();
 						}
 					}, 2000);
 

@@ -58,8 +58,8 @@ public class sixthactivity extends Activity {
 					
 					//Wait for close of toast
 					btnSubmit5.setEnabled(false);
-					final Timer myt = new Timer();
-					myt.schedule(new TimerTask() {
+					final Timer timer = new Timer();
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							try{
@@ -69,7 +69,7 @@ public class sixthactivity extends Activity {
 							}
 							catch(Exception e){
 							}
-							myt.cancel();
+							timer.cancel();
 						}
 					}, 1000);
 					// score is static, so it keeps its value for the life of the process, not just
@@ -91,8 +91,8 @@ public class sixthactivity extends Activity {
 
 					//Wait for close of toast
 					btnSubmit5.setEnabled(false);
-					final Timer myt = new Timer();
-					myt.schedule(new TimerTask() {
+					final Timer timer = new Timer();
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							try{
@@ -102,7 +102,7 @@ public class sixthactivity extends Activity {
 							}
 							catch(Exception e){
 							}
-							myt.cancel();
+							timer.cancel();
 						}
 					}, 2000);
 					radioAnswerButton5.setBackgroundColor(Color.GREEN);	

@@ -60,8 +60,8 @@ public void addListenerOnButton(){
 					
 					//Wait for close of toast
 					btnSubmit2.setEnabled(false);
-					final Timer myt = new Timer();
-					myt.schedule(new TimerTask() {
+					final Timer timer = new Timer();
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							try{
@@ -71,7 +71,7 @@ public void addListenerOnButton(){
 							}
 							catch(Exception e){
 							}
-							myt.cancel();
+							timer.cancel();
 						}
 					}, 1000);
 					// score is static and separate from the other screens' score fields; it keeps
@@ -92,8 +92,8 @@ public void addListenerOnButton(){
 					
 					//Wait for close of toast
 					btnSubmit2.setEnabled(false);
-					final Timer myt = new Timer();
-					myt.schedule(new TimerTask() {
+					final Timer timer = new Timer();
+					timer.schedule(new TimerTask() {
 						@Override
 						public void run() {
 							try{
@@ -103,7 +103,7 @@ public void addListenerOnButton(){
 							}
 							catch(Exception e){
 							}
-							myt.cancel();
+							timer.cancel();
 						}
 					}, 2000);
 					radioAnswerButton2.setBackgroundColor(Color.GREEN);	
